@@ -78,7 +78,7 @@ public class ServerInfoSpoofer extends JavaPlugin {
             public void onPacketSending(PacketEvent event) {
                 // Runs for every status ping. The config is read on each ping, so a config reload
                 // takes effect on the next ping.
-                WrappedServerPing wrappedServerPing = (WrappedServerPing) event.getPacket().getServerPings().read(0);
+                WrappedServerPing wrappedServerPing = event.getPacket().getServerPings().read(0);
 
                 // -1 means "keep the server's value", so -1 itself can never be sent as an
                 // override.
